@@ -358,17 +358,13 @@ mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",(float) (400
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._buttexit.getObject()));
 mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",(float) (400),(long) (1200));
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._buttinfo.getObject()));
-// The screen is kept on while this activity is shown; pause releases it only when the user closed
-// the activity, and resume requests it again.
+// The screen is kept on while this activity is shown; pause releases it and resume requests it again.
 mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _mediaplayer.Stop();
-// When the system pauses the activity but the user did not close it, the wake lock is kept.
-if (_userclosed==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._wakestate.ReleaseKeepAlive();
- };
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -223,16 +223,13 @@ public class AppTest {
 	}
 
 	@Test
-	public void pauseKeepsTheWakeLockUnlessTheUserClosed() {
+	public void pauseReleasesTheWakeLockAndResumeTakesItAgain() {
 		ActivityController<choose> controller = menu();
 		controller.pause();
 		assertFalse(choose._mediaplayer.IsPlaying());
-		assertTrue(wakeLockHeld());
+		assertFalse(wakeLockHeld());
 		controller.resume();
 		idle(10);
 		assertTrue(wakeLockHeld());
-		controller.get().finish();
-		controller.pause();
-		assertFalse(wakeLockHeld());
 	}
 }
