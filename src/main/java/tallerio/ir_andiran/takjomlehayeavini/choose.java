@@ -344,19 +344,19 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Chooselayout",mostCurrent.activityBA);
 _currentsound = "cintro.mp3";
 _playsound();
-mostCurrent._slideanim.SlideFadeFromLeft(mostCurrent.activityBA,"",(float) (600),(long) (1200));
+mostCurrent._slideanim.SlideFadeFromLeft(mostCurrent.activityBA,"",600,1200);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._infob.getObject()));
-mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",(float) (400),(long) (1200));
+mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",400,1200);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._butt1.getObject()));
-mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",(float) (400),(long) (1200));
+mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",400,1200);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._butt2.getObject()));
-mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",(float) (400),(long) (1200));
+mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",400,1200);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._butt3.getObject()));
-mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",(float) (400),(long) (1200));
+mostCurrent._slideanim.SlideFadeFromTop(mostCurrent.activityBA,"",400,1200);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._butt4.getObject()));
-mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",(float) (400),(long) (1200));
+mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",400,1200);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._buttexit.getObject()));
-mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",(float) (400),(long) (1200));
+mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",400,1200);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._buttinfo.getObject()));
 // The screen is kept on while this activity is shown; pause releases it and resume requests it again.
 mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
@@ -372,15 +372,15 @@ mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.
 return "";
 }
 public static String  _butt1_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (150));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(150);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._butt1.getObject()));
 _selectedkey = BA.ObjectToString(mostCurrent._butt1.getTag());
 // Page count is the number of pictures in this group; the next button stops once the page index
 // reaches it, so it must match the number of asset files for the tag.
-_pagecount = (int) (7);
+_pagecount = 7;
 // The image and sound names are built as tag + "p" + page index, so a button tagged "b1" on page 3
 // loads "b1p3.jpg" and "b1p3.mp3" from the assets; both files must exist for every page from 1 to
 // the page count.
@@ -391,9 +391,9 @@ mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._psbuttonp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._psbuttonp.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -402,13 +402,13 @@ _playsound();
 return "";
 }
 public static String  _butt2_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (150));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(150);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._butt2.getObject()));
 _selectedkey = BA.ObjectToString(mostCurrent._butt2.getTag());
-_pagecount = (int) (8);
+_pagecount = 8;
 mostCurrent._photov1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_selectedkey+"p"+BA.NumberToString(_pageindex)+".jpg").getObject());
 mostCurrent._photov1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._photov1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -416,9 +416,9 @@ mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._psbuttonp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._psbuttonp.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._slideanim.SlideFadeFromLeft(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromLeft(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -427,13 +427,13 @@ _playsound();
 return "";
 }
 public static String  _butt3_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (150));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(150);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._butt3.getObject()));
 _selectedkey = BA.ObjectToString(mostCurrent._butt3.getTag());
-_pagecount = (int) (5);
+_pagecount = 5;
 mostCurrent._photov1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_selectedkey+"p"+BA.NumberToString(_pageindex)+".jpg").getObject());
 mostCurrent._photov1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._photov1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -441,9 +441,9 @@ mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._psbuttonp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._psbuttonp.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromRight(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -452,13 +452,13 @@ _playsound();
 return "";
 }
 public static String  _butt4_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (150));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(150);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._butt4.getObject()));
 _selectedkey = BA.ObjectToString(mostCurrent._butt4.getTag());
-_pagecount = (int) (17);
+_pagecount = 17;
 mostCurrent._photov1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_selectedkey+"p"+BA.NumberToString(_pageindex)+".jpg").getObject());
 mostCurrent._photov1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._photov1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -466,9 +466,9 @@ mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._psbuttonp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._psbuttonp.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._slideanim.SlideFadeFromLeft(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromLeft(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeFromBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -478,9 +478,9 @@ return "";
 }
 public static String  _buttexit_click() throws Exception{
 int _ans = 0;
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (150));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(150);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._buttexit.getObject()));
 // Sound is stopped before the modal dialog; if the user answers no, it stays stopped until another
@@ -491,14 +491,14 @@ _ans = anywheresoftware.b4a.keywords.Common.Msgbox2("آیا از برنامه خ
 if (_ans==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._activity.Finish();
 mostCurrent._wakestate.ReleaseKeepAlive();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Finish"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"Finish");
  };
 return "";
 }
 public static String  _buttinfo_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (150));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(150);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._buttinfo.getObject()));
 anywheresoftware.b4a.keywords.Common.Msgbox("نرم افزار چند رسانه ای تک جمله های شهید آوینی، حاوی تصاویر دفاع مقدس و صداهای گزیده شهید آوینی می باشد که در راستای گسترش فرهنگ ناب اسلامی و مکتب سرخ شهادت توسط گروه نرم افزاری آسمان تقدیم شما عزیزان می گردد."+"\n"+"امید است این تلاش کوچک جرقه ای برای یادآوری مسائلی باشد که آن شهید بزرگوار در دوران حیات خود تلاش می نمود تا آنها را برای نسلهای متمادی حفظ نماید."+"\n"+"ترمیم، تنظیم و تهیه تصاویر توسط گروه گرافیک آسمان."+"\n"+"هرگونه کپی برداری از این نرم افزار و محتویات آن در جهت اشاعه و گسترش فرهنگ شهادت بلامانع می باشد."+"\n"+"www.aviny.com"+"\n"+"EMAIL: INFO@STUDIO.EXAMPLE","تک جمله های شهید آوینی - ویرایش 1",mostCurrent.activityBA);
@@ -523,10 +523,10 @@ mostCurrent._psbs = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._psbuttonn = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._psbuttonp = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._psbuttonh = new anywheresoftware.b4a.objects.ButtonWrapper();
-_pageindex = (int) (0);
+_pageindex = 0;
 // Paging starts at 1, not 0: the previous button stops at 1 and the first asset of each group is
 // numbered p1. The assignment of 0 just above is overwritten at once.
-_pageindex = (int) (1);
+_pageindex = 1;
 mostCurrent._photov1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._infoviewp = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._infob = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -534,8 +534,8 @@ mostCurrent._wakestate = new Phone.PhoneWakeState();
 return "";
 }
 public static String  _infob_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (0),(float) (1.00));
-mostCurrent._clickanim.setDuration((long) (1000));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",0,1.00f);
+mostCurrent._clickanim.setDuration(1000);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._infob.getObject()));
 // The enabled state of the info panel is used as its open flag; opening it sets it, and a click on
 // the panel clears it and hides the panel.
@@ -564,14 +564,14 @@ return "";
 public static String  _process_globals() throws Exception{
 _selectedkey = "";
 _pendingtitle = "";
-_pagecount = (int) (0);
+_pagecount = 0;
 _mediaplayer = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 return "";
 }
 public static String  _psbs_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (250));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(250);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._psbs.getObject()));
 // A replay that is already playing is stopped first, so the same page sound starts again from the
@@ -584,14 +584,14 @@ _playsound();
 return "";
 }
 public static String  _psbuttonh_click() throws Exception{
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (250));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(250);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._psbuttonh.getObject()));
 // Going home resets paging to the first picture, so the next group opened from the menu starts at
 // p1 regardless of where this one was left.
-_pageindex = (int) (1);
+_pageindex = 1;
 mostCurrent._psbuttonn.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._psbuttonn.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (_mediaplayer.IsPlaying()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -601,9 +601,9 @@ _mediaplayer.Stop();
 // the right, b2 and b4 from the left). A tag other than b1 to b4 matches no branch and leaves the
 // picture view shown.
 if ((_selectedkey).equals("b1")) { 
-mostCurrent._slideanim.SlideFadeToRight(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToRight(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -613,9 +613,9 @@ mostCurrent._panel1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 if ((_selectedkey).equals("b2")) { 
-mostCurrent._slideanim.SlideFadeToLeft(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToLeft(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -625,9 +625,9 @@ mostCurrent._panel1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 if ((_selectedkey).equals("b3")) { 
-mostCurrent._slideanim.SlideFadeToRight(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToRight(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -637,9 +637,9 @@ mostCurrent._panel1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 if ((_selectedkey).equals("b4")) { 
-mostCurrent._slideanim.SlideFadeToLeft(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToLeft(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._photov1.getObject()));
-mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",(float) (600),(long) (1300));
+mostCurrent._slideanim.SlideFadeToBottom(mostCurrent.activityBA,"",600,1300);
 mostCurrent._slideanim.StartAnim((android.view.View)(mostCurrent._pspanels.getObject()));
 mostCurrent._pspanels.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pspanels.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -661,10 +661,10 @@ if (_pageindex<_pagecount) {
 if (_mediaplayer.IsPlaying()==anywheresoftware.b4a.keywords.Common.True) { 
 _mediaplayer.Stop();
  };
-_pageindex = (int) (_pageindex+1);
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (250));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+_pageindex = _pageindex+1;
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(250);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._psbuttonn.getObject()));
 mostCurrent._photov1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_selectedkey+"p"+BA.NumberToString(_pageindex)+".jpg").getObject());
@@ -692,16 +692,16 @@ if (_pageindex>1) {
 if (_mediaplayer.IsPlaying()==anywheresoftware.b4a.keywords.Common.True) { 
 _mediaplayer.Stop();
  };
-_pageindex = (int) (_pageindex-1);
+_pageindex = _pageindex-1;
 if (_pageindex==1 && mostCurrent._psbuttonp.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._psbuttonp.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._psbuttonp.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 mostCurrent._psbuttonn.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._psbuttonn.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1.00),(float) (0));
-mostCurrent._clickanim.setDuration((long) (250));
-mostCurrent._clickanim.setRepeatCount((int) (1));
+mostCurrent._clickanim.InitializeAlpha(mostCurrent.activityBA,"",1.00f,0);
+mostCurrent._clickanim.setDuration(250);
+mostCurrent._clickanim.setRepeatCount(1);
 mostCurrent._clickanim.setRepeatMode(mostCurrent._clickanim.REPEAT_REVERSE);
 mostCurrent._clickanim.Start((android.view.View)(mostCurrent._psbuttonp.getObject()));
 mostCurrent._photov1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_selectedkey+"p"+BA.NumberToString(_pageindex)+".jpg").getObject());

@@ -279,7 +279,7 @@ public static void initializeProcessGlobals() {
     }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("finish",mostCurrent.activityBA);
-_timer1.Initialize(processBA,"timer1",(long) (2000));
+_timer1.Initialize(processBA,"timer1",2000);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

@@ -284,7 +284,7 @@ public static void initializeProcessGlobals() {
     }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);
-_timer1.Initialize(processBA,"timer1",(long) (3000));
+_timer1.Initialize(processBA,"timer1",3000);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -294,7 +294,7 @@ return "";
 }
 public static String  _timer1_tick() throws Exception{
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("choose"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"choose");
 mostCurrent._activity.Finish();
 return "";
 }
