@@ -41,7 +41,7 @@ views.get("psbuttonp").vw.setTop((int)((views.get("pspanels").vw.getHeight())/2d
 views.get("psbuttonh").vw.setWidth((int)((0.195d) * width));
 views.get("psbuttonh").vw.setHeight((int)((0.13d) * height));
 views.get("psbuttonh").vw.setTop((int)((views.get("pspanels").vw.getHeight())/2d - ((views.get("psbuttonh").vw.getHeight())/2)));
-// Centre at about 36.6% of the width. The next button is centred at about 63.4%, mirroring it.
+// Centre at about 36.6% of the width. The replay button is centred at about 63.4%, mirroring it.
 views.get("psbuttonh").vw.setLeft((int)((0.36579999999999996d) * width -  (views.get("psbuttonh").vw.getWidth()) /2));
 views.get("psbs").vw.setHeight((int)((0.13d) * height));
 views.get("psbs").vw.setWidth((int)((0.195d) * width));
