@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-/** Each job of the app, from the launcher on, as a user drives it. */
+/** What the app does, from the launcher on, as a user drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	@Before
